@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import com.mivalio.utility.Log;
 
 /**
- * LinearLayout whose height spec is computed from its width spec, ignoring the height it is given.
+ * LinearLayout whose height spec is computed from its width spec, ignoring the height it is given:
+ * 1.3 times the width's size, in the width's mode.
  */
 public class BusinessCategoryGridLayout extends LinearLayout {
     public BusinessCategoryGridLayout(Context context) {
@@ -25,10 +26,10 @@ public class BusinessCategoryGridLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            // Height spec is derived as 1.3 times the width spec
-            double heightMeasureSpecNEW = widthMeasureSpec+(widthMeasureSpec*.3);
-            // The cast drops the fraction, e.g. 1001 + 300.3 = 1301.3 becomes 1301.
-            int heightMeasureSpecNEWW = (int)heightMeasureSpecNEW;
+            // Height spec is 1.3 times the width spec's size, with the width spec's mode
+            double heightMeasureSpecNEW = MeasureSpec.getSize(widthMeasureSpec)*1.3;
+            // The cast drops the fraction, e.g. a width of 1001 gives 1301.3, which becomes 1301.
+            int heightMeasureSpecNEWW = MeasureSpec.makeMeasureSpec((int)heightMeasureSpecNEW, MeasureSpec.getMode(widthMeasureSpec));
             super.onMeasure(widthMeasureSpec, heightMeasureSpecNEWW);
             Log.e("=====", widthMeasureSpec+"======="+heightMeasureSpecNEWW);
     }

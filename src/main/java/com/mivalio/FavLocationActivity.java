@@ -1,0 +1,33 @@
+package com.mivalio;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.mivalio.appdata.StorefrontCommonData;
+import com.mivalio.models.SavedLocation;
+
+import java.util.List;
+
+/**
+ * The signed-in user's saved locations; a tap hands the location back.
+ */
+public class FavLocationActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final List<SavedLocation> locations = StorefrontCommonData.getSavedLocations();
+        ListView listView = new ListView(this);
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, locations));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                SavedLocation location = locations.get(position);
+                finishWithAddress(location.getAddress(), location.getLatitude(), location.getLongitude());
+            }
+        });
+        setContentText("Saved locations").addView(listView);
+    }
+}

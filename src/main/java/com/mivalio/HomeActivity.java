@@ -1,0 +1,16 @@
+package com.mivalio;
+
+import android.os.Bundle;
+
+import com.mivalio.models.MarketplaceStorefrontModel.Datum;
+
+/**
+ * The merchant details page.
+ */
+public class HomeActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentText(((Datum) getIntent().getSerializableExtra("storefront_data")).getStoreName());
+    }
+}
