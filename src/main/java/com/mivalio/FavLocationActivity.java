@@ -1,8 +1,6 @@
 package com.mivalio;
 
 import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -18,16 +16,11 @@ public class FavLocationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final List<SavedLocation> locations = StorefrontCommonData.getSavedLocations();
+        List<SavedLocation> locations = StorefrontCommonData.getSavedLocations();
         ListView listView = new ListView(this);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, locations));
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SavedLocation location = locations.get(position);
-                finishWithAddress(location.getAddress(), location.getLatitude(), location.getLongitude());
-            }
-        });
+        listView.setOnItemClickListener((parent, view, position, id) ->
+                finishWithAddress(locations.get(position).getAddress(), locations.get(position).getLatitude(), locations.get(position).getLongitude()));
         setContentText("Saved locations").addView(listView);
     }
 }

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import com.mivalio.models.MarketplaceStorefrontModel.Datum;
 
-/**
- * The merchant details page.
- */
 public class HomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.mivalio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.mivalio.modules.businessCategories.activity.BusinessCategoryActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -29,10 +31,10 @@ import java.util.function.BooleanSupplier;
 import marketplace.MarketplaceServer;
 
 /**
- * Starts the app's launcher activity against the marketplace server in stubs/ and waits for answers.
+ * Launches the app's launcher activity against the marketplace server in stubs/.
  */
 public class TestSupport {
-    /** The launcher activity, launched with the storefront model if one is given, once banners and categories are shown. */
+    /** Waits until banners and categories are shown. */
     public static BusinessCategoryActivity launch(CityStorefrontsModel storefrontModel) throws Exception {
         MarketplaceServer.start();
         Context context = RuntimeEnvironment.getApplication();
@@ -47,7 +49,6 @@ public class TestSupport {
         return (BusinessCategoryActivity) activity;
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -57,6 +58,16 @@ public class TestSupport {
         }
     }
 
+    /** The next screen that the activity starts, once it has, with its request code (-1 for none). */
+    public static Intent started(Activity activity, Class<?> screen, int requestCode) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(screen.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        return started.intent;
+    }
+
     /** Loads the shipped settings with one part of them replaced. */
     public static void changeSettings(String from, String to) throws Exception {
         String settings = new String(RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.settings).readAllBytes(), StandardCharsets.UTF_8);
@@ -64,16 +75,15 @@ public class TestSupport {
         StorefrontCommonData.load(new StringReader(settings.replace(from, to)));
     }
 
-    /** Whether the view or one inside it shows the text. */
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
+    public static void waitForText(Activity activity, String text) {
+        waitFor(() -> shows(activity.getWindow().getDecorView(), text));
+    }
+
+    private static boolean shows(View view, String text) {
+        boolean shows = view instanceof TextView && ((TextView) view).getText().toString().equals(text);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
+            shows |= shows(((ViewGroup) view).getChildAt(i), text);
         }
-        return false;
+        return shows;
     }
 }

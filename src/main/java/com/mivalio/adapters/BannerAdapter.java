@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.mivalio.R;
@@ -41,27 +40,21 @@ public class BannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
-    @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(context);
-        new GlideUtil.GlideUtilBuilder(imageView).setLoadItem(imagesList.get(position)).setPlaceholder(R.drawable.ic_image_placeholder).setCenterCrop(true).build();
-        imageView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onBannerSelected(bannersData.getBanner().get(position));
-            }
-        });
+        new GlideUtil.GlideUtilBuilder(imageView).setLoadItem(imagesList.get(position)).setPlaceholder(R.drawable.ic_image_placeholder).build();
+        imageView.setOnClickListener(v -> listener.onBannerSelected(bannersData.getBanner().get(position)));
         container.addView(imageView);
         return imageView;
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -15,16 +15,9 @@ public class StorefrontConfig {
     }
 
     public static void getAppCatalogueV2(Activity activity, String storeName, String logo, LatLng storeLatLng, LatLng pickupLatLng, String pickupAddress, Datum storefrontData, String deepLink, Bundle extras, int businessCategoryId) {
-        Intent intent = new Intent(activity, CatalogueActivity.class)
-                .putExtra("store_name", storeName)
-                .putExtra("logo", logo)
-                .putExtra("store_latlng", storeLatLng)
-                .putExtra("pickup_latlng", pickupLatLng)
-                .putExtra("pickup_address", pickupAddress)
-                .putExtra("storefront_data", storefrontData)
-                .putExtra("deep_link", deepLink)
-                .putExtra("extras", extras)
-                .putExtra("business_category_id", businessCategoryId);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, CatalogueActivity.class).putExtra("store_name", storeName).putExtra("logo", logo)
+                .putExtra("store_latlng", storeLatLng).putExtra("pickup_latlng", pickupLatLng).putExtra("pickup_address", pickupAddress)
+                .putExtra("storefront_data", storefrontData).putExtra("deep_link", deepLink).putExtra("extras", extras)
+                .putExtra("business_category_id", businessCategoryId));
     }
 }

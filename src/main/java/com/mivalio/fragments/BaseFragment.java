@@ -2,8 +2,5 @@ package com.mivalio.fragments;
 
 import androidx.fragment.app.Fragment;
 
-/**
- * Base of the app's fragments.
- */
 public class BaseFragment extends Fragment {
 }

@@ -2,9 +2,6 @@ package com.mivalio.models;
 
 import com.mivalio.models.MarketplaceStorefrontModel.Datum;
 
-/**
- * An item in the cart, of the storefront with user id userId.
- */
 public class Product {
     private Integer userId;
     private Datum storefrontData;

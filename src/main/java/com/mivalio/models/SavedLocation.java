@@ -20,7 +20,6 @@ public class SavedLocation {
         return longitude;
     }
 
-    /** What the list of saved locations shows. */
     @Override
     public String toString() {
         return address;

@@ -8,9 +8,6 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-/**
- * The calls of the marketplace API.
- */
 public interface ApiInterface {
     @GET("marketplace/banners")
     Call<BaseModel> getBanners(@QueryMap Map<String, String> params);

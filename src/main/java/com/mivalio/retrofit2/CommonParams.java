@@ -2,9 +2,6 @@ package com.mivalio.retrofit2;
 
 import java.util.HashMap;
 
-/**
- * The params of an API call.
- */
 public class CommonParams {
     private final HashMap<String, String> map;
 

@@ -13,28 +13,32 @@ public class UIManager {
         return MyApplication.getInstance().getSharedPreferences("ui_manager", 0);
     }
 
+    private static void put(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
+
     public static String getAddress() {
         return preferences().getString("address", null);
     }
 
     public static void setAddress(String address) {
-        preferences().edit().putString("address", address).apply();
+        put("address", address);
     }
 
     public static double getLatitude() {
-        return Double.longBitsToDouble(preferences().getLong("latitude", 0));
+        return Double.parseDouble(preferences().getString("latitude", "0"));
     }
 
     public static void setLatitude(double latitude) {
-        preferences().edit().putLong("latitude", Double.doubleToLongBits(latitude)).apply();
+        put("latitude", String.valueOf(latitude));
     }
 
     public static double getLongitude() {
-        return Double.longBitsToDouble(preferences().getLong("longitude", 0));
+        return Double.parseDouble(preferences().getString("longitude", "0"));
     }
 
     public static void setLongitude(double longitude) {
-        preferences().edit().putLong("longitude", Double.doubleToLongBits(longitude)).apply();
+        put("longitude", String.valueOf(longitude));
     }
 
     public static boolean getIsBannerEnabled() {

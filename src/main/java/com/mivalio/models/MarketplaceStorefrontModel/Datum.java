@@ -2,9 +2,6 @@ package com.mivalio.models.MarketplaceStorefrontModel;
 
 import java.io.Serializable;
 
-/**
- * A storefront (merchant) of the marketplace.
- */
 public class Datum implements Serializable {
     private Integer storefrontUserId;
     private String storeName;

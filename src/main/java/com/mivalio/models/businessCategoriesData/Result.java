@@ -2,9 +2,6 @@ package com.mivalio.models.businessCategoriesData;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * A business category of the marketplace.
- */
 public class Result {
     private int id;
     private String name;

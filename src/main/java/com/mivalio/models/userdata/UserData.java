@@ -2,9 +2,6 @@ package com.mivalio.models.userdata;
 
 import java.io.Serializable;
 
-/**
- * The signed-in user.
- */
 public class UserData implements Serializable {
     private Data data;
 

@@ -12,9 +12,6 @@ import com.mivalio.modules.businessCategories.fragment.ImageFragment;
 
 import java.util.List;
 
-/**
- * Pages of banners, one ImageFragment each.
- */
 public class ViewPagerImageAdapter extends FragmentStatePagerAdapter {
     private final List<Banner> banners;
 
