@@ -74,7 +74,10 @@ public class MarketplaceServer {
             for (JsonElement storefront : data.getAsJsonArray("storefronts")) {
                 if (storefront.getAsJsonObject().get("storefront_user_id").getAsString().equals(query.get("user_id"))) {
                     JsonArray storefronts = new JsonArray();
-                    storefronts.add(storefront);
+                    // An inactive storefront is answered with an empty list.
+                    if (!storefront.getAsJsonObject().has("inactive")) {
+                        storefronts.add(storefront);
+                    }
                     return answer(200, "OK", storefronts);
                 }
             }

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -140,6 +141,8 @@ public class BusinessCategoryActivityTest {
         TestSupport.waitForText(activity, UNABLE);
         activity.redirectToMerchant(2099, 0, new Banner());
         TestSupport.waitForText(activity, "Storefront 2099 not found");
+        activity.redirectToMerchant(2004, 0, new Banner());
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 

@@ -239,11 +239,12 @@ public class BusinessCategoryActivity extends BaseActivity implements View.OnCli
 
     private void getSingleMerchantDetails(int userId, SingleStoreDetail singleStoreDetail) {
         CommonParams.Builder builder = Dependencies.setCommonParamsForAPI(mActivity, StorefrontCommonData.getUserData());
-        // Coordinates are sent only when the host activity is a RestaurantListingActivity;
-        // otherwise the request has none.
+        // A RestaurantListingActivity host sends its own coordinates; otherwise this screen's point.
         if (mActivity instanceof RestaurantListingActivity) {
             builder.add("latitude", ((RestaurantListingActivity) mActivity).latitude != null ? ((RestaurantListingActivity) mActivity).latitude : 0.0)
                     .add("longitude", ((RestaurantListingActivity) mActivity).longitude != null ? ((RestaurantListingActivity) mActivity).longitude : 0.0);
+        } else {
+            builder.add("latitude", latitude).add("longitude", longitude);
         }
         builder.add("user_id", userId);
         if (StorefrontCommonData.getSelectedLanguageCode() != null)
@@ -259,8 +260,9 @@ public class BusinessCategoryActivity extends BaseActivity implements View.OnCli
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Only the first storefront in the response is passed to the callback.
-                singleStoreDetail.onFetchSingleMerchantData(cityStorefrontsModel.getData().get(0));
+                // Only the first storefront in the response, if there is one, is passed to the callback.
+                if (cityStorefrontsModel.getData() != null && !cityStorefrontsModel.getData().isEmpty())
+                    singleStoreDetail.onFetchSingleMerchantData(cityStorefrontsModel.getData().get(0));
             }
 
             @Override
