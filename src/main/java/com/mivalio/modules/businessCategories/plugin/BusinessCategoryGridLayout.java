@@ -27,10 +27,10 @@ public class BusinessCategoryGridLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
             // Height spec is 1.3 times the width spec's size, with the width spec's mode
-            double heightMeasureSpecNEW = MeasureSpec.getSize(widthMeasureSpec)*1.3;
+            double heightSize = MeasureSpec.getSize(widthMeasureSpec)*1.3;
             // The cast drops the fraction, e.g. a width of 1001 gives 1301.3, which becomes 1301.
-            int heightMeasureSpecNEWW = MeasureSpec.makeMeasureSpec((int)heightMeasureSpecNEW, MeasureSpec.getMode(widthMeasureSpec));
-            super.onMeasure(widthMeasureSpec, heightMeasureSpecNEWW);
-            Log.e("=====", widthMeasureSpec+"======="+heightMeasureSpecNEWW);
+            int scaledHeightMeasureSpec = MeasureSpec.makeMeasureSpec((int)heightSize, MeasureSpec.getMode(widthMeasureSpec));
+            super.onMeasure(widthMeasureSpec, scaledHeightMeasureSpec);
+            Log.e("=====", widthMeasureSpec+"======="+scaledHeightMeasureSpec);
     }
 }
