@@ -35,7 +35,6 @@ public class BannerImageListAdapter extends RecyclerView.Adapter<BannerImageList
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_images, parent, false);
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_images, parent, false);
         // Computed once from the first measured parent and reused for every later row, e.g. a
         // 1000px parent gives 300px. While the parent is unmeasured it stays 0 and is tried again.
