@@ -59,7 +59,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -139,7 +138,7 @@ public class BusinessCategoryActivity extends BaseActivity implements View.OnCli
         init();
         // setData runs after this and reassigns latitude and longitude from UIManager, so the
         // intent's pickup coordinates are replaced by the stored ones.
-        setParamters();
+        setParameters();
         setData();
         setOnClickListener();
         // Both requests run in parallel; neither result depends on the other.
@@ -175,7 +174,7 @@ public class BusinessCategoryActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private void setParamters() {
+    private void setParameters() {
         if (getIntent().hasExtra("storefrontModel")) {
             cityStorefrontsModel = (CityStorefrontsModel) getIntent().getSerializableExtra("storefrontModel");
         }
@@ -276,9 +275,8 @@ public class BusinessCategoryActivity extends BaseActivity implements View.OnCli
     }
 
     private void setPagerAdapter(BannersData bannersData) {
-        List<Banner> dataList = bannersData.getBanner();
-        BannerImageListAdapter bannerAdapter = new BannerImageListAdapter((ArrayList) dataList, this);
-        rvBanner.setAdapter(bannerAdapter);
+        BannerImageListAdapter bannerImageListAdapter = new BannerImageListAdapter((ArrayList<Banner>) bannersData.getBanner(), this);
+        rvBanner.setAdapter(bannerImageListAdapter);
         // Banners are shown in the horizontal list, so the pager container is hidden.
         rlBanner.setVisibility(View.GONE);
     }
@@ -300,7 +298,7 @@ public class BusinessCategoryActivity extends BaseActivity implements View.OnCli
 
         if (bannersData.getBanner().size() > 1) {
             final Handler handler = new Handler();
-            final Runnable Update = new Runnable() {
+            final Runnable update = new Runnable() {
                 public void run() {
 
                     // Advances one page and wraps to the first after the last; with 3 images the
@@ -320,7 +318,7 @@ public class BusinessCategoryActivity extends BaseActivity implements View.OnCli
 
                 @Override
                 public void run() {
-                    handler.post(Update);
+                    handler.post(update);
                 }
             }, DELAY_MS, PERIOD_MS);
         }
